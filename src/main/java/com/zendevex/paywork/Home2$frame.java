@@ -12,7 +12,7 @@ import gnu.mapping.Values;
 import gnu.mapping.WrongType;
 
 /**
- * Dispatch body for the Home2 form module. Each ModuleMethod carries an integer selector. The
+ * Dispatch body for the Home4 form module. Each ModuleMethod carries an integer selector. The
  * matchN methods check the argument count and types and stash the arguments in a CallContext, and
  * the applyN methods run the call. Selectors 1 to 17 forward to form runtime helpers that take
  * arguments. Selectors 18 to 48 take no arguments. A selector must appear in the matchN and applyN
@@ -21,19 +21,19 @@ import gnu.mapping.WrongType;
 public class Home2$frame extends ModuleBody {
    /**
     * The form instance that non-static selectors forward to. It must be set before any of those
-    * selectors is applied. The static lambdaN cases in apply0 do not read it.
+    * selectors is applied. The static method cases in apply0 do not read it.
     */
-   Home2 $main;
+   Home4 $main;
 
    /**
-    * Runs selectors 18 to 48, which take no arguments. Most call static lambdas on Home2. Only 19,
+    * Runs selectors 18 to 48, which take no arguments. Most call static methods on Home4. Only 19,
     * 21, 26, 33, 38, 43 and 48 go through $main.
     */
    public Object apply0(ModuleMethod method) throws Throwable {
       Object result;
       switch(method.selector) {
       case 18:
-         result = Home2.lambda2();
+         result = Home4.returnNull();
          break;
       case 19:
          this.$main.$define();
@@ -42,88 +42,88 @@ public class Home2$frame extends ModuleBody {
          result = Values.empty;
          break;
       case 20:
-         result = Home2.lambda3();
+         result = Home4.setFormProperties();
          break;
       case 21:
-         result = this.$main.Home2$Initialize();
+         result = this.$main.Home4$Initialize();
          break;
       case 22:
-         result = Home2.lambda4();
+         result = Home4.horizontalArrangement1ReplProps();
          break;
       case 23:
-         result = Home2.lambda5();
+         result = Home4.horizontalArrangement1Props();
          break;
       case 24:
-         result = Home2.lambda6();
+         result = Home4.adMobBanner1ReplProps();
          break;
       case 25:
-         result = Home2.lambda7();
+         result = Home4.adMobBanner1Props();
          break;
       case 26:
          result = this.$main.AdMob_Banner1$AdLoaded();
          break;
       case 27:
-         result = Home2.lambda8();
+         result = Home4.webViewer1ReplProps();
          break;
       case 28:
-         result = Home2.lambda9();
+         result = Home4.webViewer1Props();
          break;
       case 29:
-         result = Home2.lambda10();
+         result = Home4.horizontalArrangement2ReplProps();
          break;
       case 30:
-         result = Home2.lambda11();
+         result = Home4.horizontalArrangement2Props();
          break;
       case 31:
-         result = Home2.lambda12();
+         result = Home4.adMobBanner2ReplProps();
          break;
       case 32:
-         result = Home2.lambda13();
+         result = Home4.adMobBanner2Props();
          break;
       case 33:
          result = this.$main.AdMob_Banner2$AdLoaded();
          break;
       case 34:
-         result = Home2.lambda14();
+         result = Home4.horizontalArrangement3ReplProps();
          break;
       case 35:
-         result = Home2.lambda15();
+         result = Home4.horizontalArrangement3Props();
          break;
       case 36:
-         result = Home2.lambda16();
+         result = Home4.homeReplProps();
          break;
       case 37:
-         result = Home2.lambda17();
+         result = Home4.homeProps();
          break;
       case 38:
          result = this.$main.Home$Click();
          break;
       case 39:
-         result = Home2.lambda18();
+         result = Home4.button1ReplProps();
          break;
       case 40:
-         result = Home2.lambda19();
+         result = Home4.button1Props();
          break;
       case 41:
-         result = Home2.lambda20();
+         result = Home4.backReplProps();
          break;
       case 42:
-         result = Home2.lambda21();
+         result = Home4.backProps();
          break;
       case 43:
          result = this.$main.Back$Click();
          break;
       case 44:
-         result = Home2.lambda22();
+         result = Home4.adMobInterstitial1ReplProps();
          break;
       case 45:
-         result = Home2.lambda23();
+         result = Home4.adMobInterstitial1Props();
          break;
       case 46:
-         result = Home2.lambda24();
+         result = Home4.clock1ReplProps();
          break;
       case 47:
-         result = Home2.lambda25();
+         result = Home4.clock1Props();
          break;
       case 48:
          result = this.$main.Clock1$Timer();
@@ -143,7 +143,7 @@ public class Home2$frame extends ModuleBody {
     */
    public Object apply1(ModuleMethod method, Object arg) throws Throwable {
       Object result;
-      Home2 form;
+      Home4 form;
       Symbol symbol;
       switch(method.selector) {
       case 1:
@@ -221,7 +221,7 @@ public class Home2$frame extends ModuleBody {
    public Object apply4(ModuleMethod method, Object arg1, Object arg2, Object arg3, Object arg4) throws Throwable {
       Object result;
       Object[] args;
-      Home2 form;
+      Home4 form;
       Component component;
       String componentName;
       String eventName;
@@ -309,7 +309,7 @@ public class Home2$frame extends ModuleBody {
     */
    public Object apply2(ModuleMethod method, Object arg1, Object arg2) throws Throwable {
       Object result;
-      Home2 form;
+      Home4 form;
       Symbol symbol;
       switch(method.selector) {
       case 4:
@@ -550,7 +550,7 @@ public class Home2$frame extends ModuleBody {
          result = 0;
          return result;
       case 2:
-         if (value1 instanceof Home2) {
+         if (value1 instanceof Home4) {
             context.value1 = value1;
             context.proc = proc;
             context.pc = 1;
@@ -605,7 +605,7 @@ public class Home2$frame extends ModuleBody {
          result = 0;
          return result;
       case 14:
-         if (value1 instanceof Home2) {
+         if (value1 instanceof Home4) {
             context.value1 = value1;
             context.proc = proc;
             context.pc = 1;
@@ -704,7 +704,7 @@ public class Home2$frame extends ModuleBody {
          result = 0;
          return result;
       case 15:
-         if (value1 instanceof Home2) {
+         if (value1 instanceof Home4) {
             context.value1 = value1;
             if (value2 instanceof Component) {
                context.value2 = value2;
@@ -733,7 +733,7 @@ public class Home2$frame extends ModuleBody {
          result = -786431;
          return result;
       case 16:
-         if (value1 instanceof Home2) {
+         if (value1 instanceof Home4) {
             context.value1 = value1;
             if (value2 instanceof Component) {
                context.value2 = value2;

@@ -386,7 +386,7 @@ public class Home4Frame extends ModuleBody {
                 // Reached when $define forces the Promise queued in run.
                 return Home4.setFormProperties();
             case 21:
-                return com.zendevex.paywork.Home4$Initialize();
+                return form.Home4$Initialize();
             case 22:
                 return Home4.horizontalArrangement1ReplProps();
             case 23:

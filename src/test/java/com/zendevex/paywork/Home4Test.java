@@ -1,0 +1,123 @@
+package com.zendevex.paywork;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.google.appinventor.components.runtime.AndroidViewComponent;
+
+import gnu.mapping.Procedure;
+
+import java.util.concurrent.TimeUnit;
+
+import kawa.lib.misc;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The screen as the app runs it: its start, its banners, its buttons and its clock. */
+@RunWith(RobolectricTestRunner.class)
+public class Home4Test {
+  static final String HOME_URL = "https://service.example/users/works/login3.php";
+  static final String SECOND_URL = "https://service.example/users/works/list.php";
+
+  private Home4 home4;
+
+  @Before
+  public void launch() {
+    home4 = Robolectric.buildActivity(Home4.class).create().start().resume().visible().get();
+  }
+
+  @Test
+  public void startBuildsEveryComponentInItsContainer() {
+    assertEquals("Home4", home4.getTitle().toString());
+    assertFalse(home4.getActionBar().isShowing());
+    ViewGroup column = (ViewGroup) ((ViewGroup) home4.findViewById(android.R.id.content)).getChildAt(0);
+    assertChildren(column, home4.Horizontal_Arrangement1, home4.Web_Viewer1, home4.Horizontal_Arrangement2,
+        home4.Horizontal_Arrangement3);
+    assertChildren((ViewGroup) home4.Horizontal_Arrangement1.getView(), home4.AdMob_Banner1);
+    assertChildren((ViewGroup) home4.Horizontal_Arrangement2.getView(), home4.AdMob_Banner2);
+    assertChildren((ViewGroup) home4.Horizontal_Arrangement3.getView(), home4.Home, home4.Button1, home4.Back);
+    assertNotNull(home4.AdMob_Interstitial1);
+    assertNotNull(home4.Clock1);
+    assertEquals("Home ", text(home4.Home));
+    assertEquals("<<Back ", text(home4.Back));
+    assertEquals("service.example", text(home4.Button1));
+    assertEquals(HOME_URL, webView().getUrl());
+  }
+
+  @Test
+  public void bannerShowsOnlyOnceItsAdHasLoaded() {
+    ShadowLooper.idleMainLooper();
+    assertEquals(View.VISIBLE, home4.AdMob_Banner1.getView().getVisibility());
+    assertEquals(View.VISIBLE, home4.AdMob_Banner2.getView().getVisibility());
+
+    home4.AdMob_Banner1.Visible(false);
+    home4.AdMob_Banner1.LoadAd();
+    assertEquals(View.GONE, home4.AdMob_Banner1.getView().getVisibility());
+    ShadowLooper.idleMainLooper();
+    assertEquals(View.VISIBLE, home4.AdMob_Banner1.getView().getVisibility());
+  }
+
+  @Test
+  public void homeReturnsTheWebViewerToItsHomeUrl() {
+    shadowOf(webView()).pushEntryToHistory(SECOND_URL);
+    home4.Home.getView().performClick();
+    assertEquals(HOME_URL, webView().getUrl());
+  }
+
+  @Test
+  public void backStepsOnePageBackWhereThereIsOne() {
+    shadowOf(webView()).pushEntryToHistory(HOME_URL);
+    shadowOf(webView()).pushEntryToHistory(SECOND_URL);
+    home4.Back.getView().performClick();
+    assertEquals(HOME_URL, webView().getUrl());
+
+    home4.Back.getView().performClick();
+    assertEquals(HOME_URL, webView().getUrl());
+    assertEquals(1, shadowOf(webView()).getGoBackInvocations());
+  }
+
+  @Test
+  public void clockLoadsAnInterstitialEvery20Seconds() {
+    int[] adsLoaded = {0};
+    home4.addToFormEnvironment(misc.string$To$Symbol("any$ThunkableAdMobInterstitial$AdLoaded"),
+        new Procedure("count-ads") {
+          @Override
+          public Object applyN(Object[] args) {
+            return ++adsLoaded[0];
+          }
+        });
+    ShadowLooper.idleMainLooper(19, TimeUnit.SECONDS);
+    assertEquals(0, adsLoaded[0]);
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    assertEquals(1, adsLoaded[0]);
+    ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS);
+    assertEquals(2, adsLoaded[0]);
+  }
+
+  private WebView webView() {
+    return (WebView) home4.Web_Viewer1.getView();
+  }
+
+  private static String text(AndroidViewComponent button) {
+    return ((TextView) button.getView()).getText().toString();
+  }
+
+  private static void assertChildren(ViewGroup container, AndroidViewComponent... components) {
+    assertEquals(components.length, container.getChildCount());
+    for (int i = 0; i < components.length; i++) {
+      assertEquals(components[i].getView(), container.getChildAt(i));
+    }
+  }
+}

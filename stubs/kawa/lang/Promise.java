@@ -1,0 +1,22 @@
+// A small replacement of Kawa's kawa.lang.Promise for this app: a delayed thunk, forced once, its
+// value kept.
+package kawa.lang;
+
+import gnu.mapping.Procedure;
+
+public class Promise {
+  private Procedure thunk;
+  private Object value;
+
+  public Promise(Procedure thunk) {
+    this.thunk = thunk;
+  }
+
+  public Object force() throws Throwable {
+    if (thunk != null) {
+      value = thunk.apply0();
+      thunk = null;
+    }
+    return value;
+  }
+}
