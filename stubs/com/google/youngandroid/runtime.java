@@ -5,15 +5,12 @@ package com.google.youngandroid;
 
 import com.google.appinventor.components.runtime.Form;
 
+import gnu.kawa.functions.GetNamedPart;
 import gnu.kawa.reflect.Invoke;
 import gnu.kawa.reflect.SlotSet;
-import gnu.lists.LList;
-import gnu.lists.Pair;
 import gnu.mapping.Symbol;
 
 import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.List;
 
 import kawa.standard.Scheme;
 
@@ -68,12 +65,8 @@ public class runtime implements Runnable {
   /** Calls a component's method by name with the arguments in the list. */
   public static Object callComponentMethod(Object component, Object method, Object args, Object types)
       throws Throwable {
-    List<Object> arguments = new ArrayList<>();
-    for (Object rest = args; rest != LList.Empty; rest = ((Pair) rest).getCdr()) {
-      arguments.add(((Pair) rest).getCar());
-    }
     Object target = thisForm().lookupInFormEnvironment((Symbol) component);
-    return Invoke.invokeMethod(target, method.toString(), arguments.toArray());
+    return Scheme.apply.apply2(GetNamedPart.getNamedPart.apply2(target, method), args);
   }
 
   /** In the REPL: makes the component in its container at once and runs its property thunk. */
