@@ -45,7 +45,7 @@ public class runtime implements Runnable {
     if (setter == null) {
       throw new NoSuchMethodException(target.getClass().getName() + "." + property);
     }
-    return Invoke.invokeMethod(target, property.toString(), coerce(value, type.toString(), setter.getParameterTypes()[0]));
+    return Invoke.invoke(setter, target, coerce(value, type.toString(), setter.getParameterTypes()[0]));
   }
 
   private static Object coerce(Object value, String type, Class<?> target) {

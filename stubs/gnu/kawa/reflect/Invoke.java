@@ -34,6 +34,11 @@ public class Invoke {
     if (method == null) {
       throw new NoSuchMethodException(target.getClass().getName() + "." + name);
     }
+    return invoke(method, target, args);
+  }
+
+  /** Calls the method, passing on what it throws as itself. */
+  public static Object invoke(Method method, Object target, Object... args) throws Throwable {
     try {
       return method.invoke(target, args);
     } catch (InvocationTargetException e) {

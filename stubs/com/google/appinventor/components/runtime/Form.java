@@ -13,6 +13,8 @@ import com.google.youngandroid.runtime;
 import gnu.kawa.reflect.Invoke;
 import gnu.mapping.Symbol;
 
+import java.lang.reflect.Method;
+
 public abstract class Form extends AppInventorCompatActivity
     implements Component, ComponentContainer, HandlesEventDispatching {
   private static Form activeForm;
@@ -63,8 +65,9 @@ public abstract class Form extends AppInventorCompatActivity
 
   /** Calls the component's Initialize() where it has one. */
   public void callInitialize(Object component) throws Throwable {
-    if (Invoke.findMethod(component, "Initialize", 0) != null) {
-      Invoke.invokeMethod(component, "Initialize");
+    Method initialize = Invoke.findMethod(component, "Initialize", 0);
+    if (initialize != null) {
+      Invoke.invoke(initialize, component);
     }
   }
 
