@@ -3,8 +3,12 @@ package com.zendevex.paywork;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -23,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The screen as the app runs it: its start, its banners, its buttons and its clock. */
@@ -31,15 +37,21 @@ public class Home4Test {
   static final String HOME_URL = "https://service.example/users/works/login3.php";
   static final String SECOND_URL = "https://service.example/users/works/list.php";
 
+  private Intent launchIntent;
+  private ActivityController<Home4> controller;
   private Home4 home4;
 
   @Before
   public void launch() {
-    home4 = Robolectric.buildActivity(Home4.class).create().start().resume().visible().get();
+    Context app = RuntimeEnvironment.getApplication();
+    launchIntent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    controller = Robolectric.buildActivity(Home4.class, launchIntent).create().start().resume().visible();
+    home4 = controller.get();
   }
 
   @Test
   public void startBuildsEveryComponentInItsContainer() {
+    assertEquals("com.zendevex.paywork.Home4", launchIntent.getComponent().getClassName());
     assertEquals("Home4", home4.getTitle().toString());
     assertFalse(home4.getActionBar().isShowing());
     ViewGroup column = (ViewGroup) ((ViewGroup) home4.findViewById(android.R.id.content)).getChildAt(0);
@@ -89,21 +101,46 @@ public class Home4Test {
   }
 
   @Test
+  public void bottomRowGivesEachButtonRoomToTap() {
+    ShadowLooper.idleMainLooper();
+    int widths = 0;
+    for (AndroidViewComponent button : new AndroidViewComponent[] {home4.Home, home4.Button1, home4.Back}) {
+      assertTrue(button.getView().getWidth() > 0);
+      widths += button.getView().getWidth();
+    }
+    assertTrue(widths <= home4.Horizontal_Arrangement3.getView().getWidth());
+  }
+
+  @Test
   public void clockLoadsAnInterstitialEvery20Seconds() {
-    int[] adsLoaded = {0};
-    home4.addToFormEnvironment(misc.string$To$Symbol("any$ThunkableAdMobInterstitial$AdLoaded"),
-        new Procedure("count-ads") {
-          @Override
-          public Object applyN(Object[] args) {
-            return ++adsLoaded[0];
-          }
-        });
+    int[] adsLoaded = countInterstitialLoads(home4);
     ShadowLooper.idleMainLooper(19, TimeUnit.SECONDS);
     assertEquals(0, adsLoaded[0]);
     ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     assertEquals(1, adsLoaded[0]);
     ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS);
     assertEquals(2, adsLoaded[0]);
+  }
+
+  @Test
+  public void turnedScreenHasOneClockLoadingInterstitials() {
+    Configuration landscape = new Configuration(home4.getResources().getConfiguration());
+    landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+    int[] adsLoaded = countInterstitialLoads(controller.configurationChange(landscape).get());
+    ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
+    assertEquals(3, adsLoaded[0]);
+  }
+
+  private static int[] countInterstitialLoads(Home4 screen) {
+    int[] adsLoaded = {0};
+    screen.addToFormEnvironment(misc.string$To$Symbol("any$ThunkableAdMobInterstitial$AdLoaded"),
+        new Procedure("count-ads") {
+          @Override
+          public Object applyN(Object[] args) {
+            return ++adsLoaded[0];
+          }
+        });
+    return adsLoaded;
   }
 
   private WebView webView() {

@@ -1,5 +1,8 @@
 package com.zendevex.paywork;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -11,26 +14,33 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Starts the app as Android does, by launching Home4, lets 25 seconds of the clock pass, and prints
- * the screen as a user would see it. It asserts nothing.
+ * Starts the app as the launcher does, by launching the activity of its package's launch intent,
+ * lets 25 seconds of the clock pass, and prints the screen as a user would see it, each view with its
+ * size in pixels. It asserts nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartHome4 {
   @Test
-  public void start() {
-    Home4 home4 = Robolectric.buildActivity(Home4.class).create().start().resume().visible().get();
+  public void start() throws ClassNotFoundException {
+    Context app = RuntimeEnvironment.getApplication();
+    Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    Class<? extends Activity> screen = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+    Activity activity = Robolectric.buildActivity(screen, launch).create().start().resume().visible().get();
     ShadowLooper.idleMainLooper(25, TimeUnit.SECONDS);
-    System.out.println("Title: " + home4.getTitle()
-        + (home4.getActionBar() != null && home4.getActionBar().isShowing() ? "" : " (title bar hidden)"));
-    print(home4.findViewById(android.R.id.content), "");
+    System.out.println("App: " + app.getPackageName() + " \"" + app.getApplicationInfo().loadLabel(app.getPackageManager())
+        + "\", launched " + launch.getComponent().getClassName());
+    System.out.println("Title: " + activity.getTitle()
+        + (activity.getActionBar() != null && activity.getActionBar().isShowing() ? "" : " (title bar hidden)"));
+    print(activity.findViewById(android.R.id.content), "");
   }
 
   private static void print(View view, String indent) {
     String kind = view.getClass().getSimpleName();
-    String shows = view.isShown() ? "shows" : "hidden";
+    String shows = (view.isShown() ? "shows" : "hidden") + " " + view.getWidth() + "x" + view.getHeight();
     if (view instanceof WebView) {
       System.out.println(indent + kind + ", " + shows + ", at " + ((WebView) view).getUrl());
     } else if (view instanceof TextView) {

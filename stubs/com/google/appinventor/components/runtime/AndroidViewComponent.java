@@ -5,6 +5,7 @@ package com.google.appinventor.components.runtime;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 public abstract class AndroidViewComponent implements Component {
   protected final ComponentContainer container;
@@ -31,9 +32,15 @@ public abstract class AndroidViewComponent implements Component {
     view.setLayoutParams(params);
   }
 
+  /** In a row, a Fill parent width takes a share of the width that the other components leave. */
   public void Width(int width) {
     ViewGroup.LayoutParams params = view.getLayoutParams();
-    params.width = pixels(width, metrics().widthPixels);
+    if (width == -2 && container instanceof HorizontalArrangement) {
+      params.width = 0;
+      ((LinearLayout.LayoutParams) params).weight = 1;
+    } else {
+      params.width = pixels(width, metrics().widthPixels);
+    }
     view.setLayoutParams(params);
   }
 

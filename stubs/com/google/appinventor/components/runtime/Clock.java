@@ -1,5 +1,6 @@
 // Stands in for the block-language runtime's Clock in this app: no view; from its creation it
-// fires the Timer event every TimerInterval milliseconds on the main looper.
+// fires the Timer event every TimerInterval milliseconds on the main looper until its screen is
+// destroyed.
 package com.google.appinventor.components.runtime;
 
 import android.os.Handler;
@@ -29,6 +30,9 @@ public class Clock implements Component, Runnable {
 
   @Override
   public void run() {
+    if (container.$form().isDestroyed()) {
+      return;
+    }
     handler.postDelayed(this, interval);
     EventDispatcher.dispatchEvent(this, "Timer");
   }
