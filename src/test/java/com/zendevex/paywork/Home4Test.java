@@ -112,6 +112,15 @@ public class Home4Test {
   }
 
   @Test
+  public void webViewerTakesTheHeightThatTheRowsLeave() {
+    ShadowLooper.idleMainLooper();
+    View buttonRow = home4.Horizontal_Arrangement3.getView();
+    assertTrue(webView().getMeasuredHeight() > 0);
+    assertTrue(buttonRow.getHeight() > 0);
+    assertEquals(((View) buttonRow.getParent()).getHeight(), buttonRow.getBottom());
+  }
+
+  @Test
   public void clockLoadsAnInterstitialEvery20Seconds() {
     int[] adsLoaded = countInterstitialLoads(home4);
     ShadowLooper.idleMainLooper(19, TimeUnit.SECONDS);

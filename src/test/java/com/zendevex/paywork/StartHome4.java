@@ -19,8 +19,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Starts the app as the launcher does, by launching the activity of its package's launch intent,
- * lets 25 seconds of the clock pass, and prints the screen as a user would see it, each view with its
- * size in pixels. It asserts nothing.
+ * lets 25 seconds of the clock pass, and prints the screen as a user would see it, each view with the
+ * size in pixels that its parent gives it. It asserts nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartHome4 {
@@ -40,7 +40,7 @@ public class StartHome4 {
 
   private static void print(View view, String indent) {
     String kind = view.getClass().getSimpleName();
-    String shows = (view.isShown() ? "shows" : "hidden") + " " + view.getWidth() + "x" + view.getHeight();
+    String shows = (view.isShown() ? "shows" : "hidden") + " " + view.getMeasuredWidth() + "x" + view.getMeasuredHeight();
     if (view instanceof WebView) {
       System.out.println(indent + kind + ", " + shows + ", at " + ((WebView) view).getUrl());
     } else if (view instanceof TextView) {

@@ -26,9 +26,15 @@ public abstract class AndroidViewComponent implements Component {
     return container.$form();
   }
 
+  /** On the screen, a Fill parent height takes the height that the other components leave. */
   public void Height(int height) {
     ViewGroup.LayoutParams params = view.getLayoutParams();
-    params.height = pixels(height, metrics().heightPixels);
+    if (height == -2 && container instanceof Form) {
+      params.height = 0;
+      ((LinearLayout.LayoutParams) params).weight = 1;
+    } else {
+      params.height = pixels(height, metrics().heightPixels);
+    }
     view.setLayoutParams(params);
   }
 

@@ -1,5 +1,6 @@
 // Stands in for the block-language runtime's WebViewer in this app: an Android WebView with a
-// home URL.
+// home URL, which runs the pages' JavaScript and fills its parent's width and height unless the
+// screen sets them.
 package com.google.appinventor.components.runtime;
 
 import android.webkit.WebView;
@@ -14,6 +15,9 @@ public class WebViewer extends AndroidViewComponent {
     webView = (WebView) getView();
     // Pages that the user follows open here, not in another app.
     webView.setWebViewClient(new WebViewClient());
+    webView.getSettings().setJavaScriptEnabled(true);
+    Width(-2);
+    Height(-2);
   }
 
   /** Sets the home URL and loads it. */
