@@ -26,27 +26,15 @@ public abstract class AndroidViewComponent implements Component {
     return container.$form();
   }
 
-  /** On the screen, a Fill parent height takes the height that the other components leave. */
   public void Height(int height) {
     ViewGroup.LayoutParams params = view.getLayoutParams();
-    if (height == -2 && container instanceof Form) {
-      params.height = 0;
-      ((LinearLayout.LayoutParams) params).weight = 1;
-    } else {
-      params.height = pixels(height, metrics().heightPixels);
-    }
+    params.height = length(params, height, container instanceof Form, metrics().heightPixels);
     view.setLayoutParams(params);
   }
 
-  /** In a row, a Fill parent width takes a share of the width that the other components leave. */
   public void Width(int width) {
     ViewGroup.LayoutParams params = view.getLayoutParams();
-    if (width == -2 && container instanceof HorizontalArrangement) {
-      params.width = 0;
-      ((LinearLayout.LayoutParams) params).weight = 1;
-    } else {
-      params.width = pixels(width, metrics().widthPixels);
-    }
+    params.width = length(params, width, container instanceof HorizontalArrangement, metrics().widthPixels);
     view.setLayoutParams(params);
   }
 
@@ -56,6 +44,18 @@ public abstract class AndroidViewComponent implements Component {
 
   private DisplayMetrics metrics() {
     return view.getResources().getDisplayMetrics();
+  }
+
+  /**
+   * Along the line that its container lays out (the screen's column, a row's width), a Fill parent
+   * length takes a share of the length that the other components leave.
+   */
+  private static int length(ViewGroup.LayoutParams params, int size, boolean alongLine, int screenPixels) {
+    if (size == -2 && alongLine) {
+      ((LinearLayout.LayoutParams) params).weight = 1;
+      return 0;
+    }
+    return pixels(size, screenPixels);
   }
 
   /** A designer size: -2 fills the parent, -1 is automatic, -1000 - n is n percent of the screen. */
