@@ -537,8 +537,8 @@ public class Home2$frame extends ModuleBody {
    }
 
    /**
-    * Selectors 1, 3, 12 and 13 accept any value, because their targets take Object. Selectors 5
-    * and 7 require a Symbol, as their apply1 cases do.
+    * Selectors 1, 3, 12, 13 and 14 accept any value, because their targets take Object. Selector 2
+    * requires a Bundle, and selectors 5 and 7 a Symbol, as their apply1 cases do.
     */
    public int match1(ModuleMethod proc, Object value1, CallContext context) {
       int result;
@@ -550,7 +550,7 @@ public class Home2$frame extends ModuleBody {
          result = 0;
          return result;
       case 2:
-         if (value1 instanceof Home4) {
+         if (value1 instanceof Bundle) {
             context.value1 = value1;
             context.proc = proc;
             context.pc = 1;
@@ -605,15 +605,10 @@ public class Home2$frame extends ModuleBody {
          result = 0;
          return result;
       case 14:
-         if (value1 instanceof Home4) {
-            context.value1 = value1;
-            context.proc = proc;
-            context.pc = 1;
-            result = 0;
-            return result;
-         }
-
-         result = -786431;
+         context.value1 = value1;
+         context.proc = proc;
+         context.pc = 1;
+         result = 0;
          return result;
       default:
          result = super.match1(proc, value1, context);
@@ -704,13 +699,13 @@ public class Home2$frame extends ModuleBody {
          result = 0;
          return result;
       case 15:
-         if (value1 instanceof Home4) {
+         if (value1 instanceof Component) {
             context.value1 = value1;
-            if (value2 instanceof Component) {
+            if (value2 instanceof String) {
                context.value2 = value2;
                if (value3 instanceof String) {
                   context.value3 = value3;
-                  if (value4 instanceof String) {
+                  if (value4 instanceof Object[]) {
                      context.value4 = value4;
                      context.proc = proc;
                      context.pc = 4;
@@ -733,11 +728,11 @@ public class Home2$frame extends ModuleBody {
          result = -786431;
          return result;
       case 16:
-         if (value1 instanceof Home4) {
+         if (value1 instanceof Component) {
             context.value1 = value1;
-            if (value2 instanceof Component) {
+            if (value2 instanceof String) {
                context.value2 = value2;
-               if (value3 instanceof String) {
+               if (value4 instanceof Object[]) {
                   context.value3 = value3;
                   context.value4 = value4;
                   context.proc = proc;
@@ -746,7 +741,7 @@ public class Home2$frame extends ModuleBody {
                   return result;
                }
 
-               result = -786429;
+               result = -786428;
                return result;
             }
 

@@ -3,6 +3,7 @@ package com.zendevex.paywork;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,9 +16,12 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.appinventor.components.runtime.AndroidViewComponent;
+import com.google.youngandroid.runtime;
 
 import gnu.mapping.Procedure;
+import gnu.math.IntNum;
 
+import java.lang.ref.WeakReference;
 import java.util.concurrent.TimeUnit;
 
 import kawa.lib.misc;
@@ -101,7 +105,7 @@ public class Home4Test {
   }
 
   @Test
-  public void bottomRowGivesEachButtonRoomToTap() {
+  public void bottomRowGivesEachButtonRoomToTap() throws Throwable {
     ShadowLooper.idleMainLooper();
     int widths = 0;
     for (AndroidViewComponent button : new AndroidViewComponent[] {home4.Home, home4.Button1, home4.Back}) {
@@ -109,6 +113,11 @@ public class Home4Test {
       widths += button.getView().getWidth();
     }
     assertTrue(widths <= home4.Horizontal_Arrangement3.getView().getWidth());
+
+    runtime.setAndCoerceProperty$Ex(misc.string$To$Symbol("Button1"), misc.string$To$Symbol("Width"),
+        IntNum.make(-1020), misc.string$To$Symbol("number"));
+    ShadowLooper.idleMainLooper();
+    assertEquals(home4.getResources().getDisplayMetrics().widthPixels / 5, home4.Button1.getView().getWidth());
   }
 
   @Test
@@ -132,12 +141,16 @@ public class Home4Test {
   }
 
   @Test
-  public void turnedScreenHasOneClockLoadingInterstitials() {
+  public void turnedScreenHasOneClockAndLetsGoOfTheOldScreen() {
     Configuration landscape = new Configuration(home4.getResources().getConfiguration());
     landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+    WeakReference<Home4> turned = new WeakReference<>(home4);
+    home4 = null;
     int[] adsLoaded = countInterstitialLoads(controller.configurationChange(landscape).get());
     ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
     assertEquals(3, adsLoaded[0]);
+    System.gc();
+    assertNull(turned.get());
   }
 
   private static int[] countInterstitialLoads(Home4 screen) {

@@ -48,14 +48,14 @@ public abstract class AndroidViewComponent implements Component {
 
   /**
    * Along the line that its container lays out (the screen's column, a row's width), a Fill parent
-   * length takes a share of the length that the other components leave.
+   * length takes a share of the length that the other components leave, and any other length takes
+   * none.
    */
   private static int length(ViewGroup.LayoutParams params, int size, boolean alongLine, int screenPixels) {
-    if (size == -2 && alongLine) {
-      ((LinearLayout.LayoutParams) params).weight = 1;
-      return 0;
+    if (alongLine) {
+      ((LinearLayout.LayoutParams) params).weight = size == -2 ? 1 : 0;
     }
-    return pixels(size, screenPixels);
+    return size == -2 && alongLine ? 0 : pixels(size, screenPixels);
   }
 
   /** A designer size: -2 fills the parent, -1 is automatic, -1000 - n is n percent of the screen. */

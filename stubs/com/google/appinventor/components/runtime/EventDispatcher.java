@@ -28,6 +28,13 @@ public class EventDispatcher {
     }
   }
 
+  /** Drops every registration of the dispatcher, as a screen does when it is destroyed. */
+  public static synchronized void removeDispatchDelegate(HandlesEventDispatching dispatcher) {
+    for (Set<Registration> forEvent : registrations.values()) {
+      forEvent.removeIf(registration -> registration.dispatcher() == dispatcher);
+    }
+  }
+
   public static String makeFullEventName(String componentName, String eventName) {
     return componentName + "$" + eventName;
   }

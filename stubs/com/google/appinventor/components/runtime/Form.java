@@ -1,6 +1,6 @@
 // Stands in for the block-language runtime's Form in this app: a screen as an Activity. It lays
 // out a vertical column for its components, has the screen build itself through $define, then
-// fires the screen's Initialize event.
+// fires the screen's Initialize event. Once destroyed, it is dropped from EventDispatcher.
 package com.google.appinventor.components.runtime;
 
 import android.app.ActionBar;
@@ -38,6 +38,13 @@ public abstract class Form extends AppInventorCompatActivity
     runtime.setThisForm();
     $define();
     EventDispatcher.dispatchEvent(this, "Initialize");
+  }
+
+  /** A destroyed screen handles no more events, and EventDispatcher lets go of it. */
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    EventDispatcher.removeDispatchDelegate(this);
   }
 
   /** Creates the screen's components and registers its event handlers. */
