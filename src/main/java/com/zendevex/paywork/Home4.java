@@ -96,32 +96,25 @@ public class Home4 extends Form implements Runnable {
   static final SimpleSymbol Get_simple_name;
   static final SimpleSymbol Timer_symbol;
   static final SimpleSymbol Clock1_Timer_symbol;
-  static final FString Clock_component_type1;
   static final IntNum Clock1_TimerInterval;
   static final SimpleSymbol TimerInterval_symbol;
   static final SimpleSymbol Clock1_symbol;
   static final FString Clock_component_type;
-  static final FString AdMob_Interstitial_component_type1;
   static final SimpleSymbol AdMob_Interstitial1_symbol;
   static final FString AdMob_Interstitial_component_type;
   static final SimpleSymbol Back_Click_symbol;
   static final SimpleSymbol GoBack_symbol;
-  static final FString Button_component_type5;
   static final IntNum Back_Height;
   static final IntNum Back_BackgroundColor;
   static final SimpleSymbol Back_symbol;
-  static final FString Button_component_type4;
-  static final FString Button_component_type3;
   static final IntNum Button1_TextColor;
   static final SimpleSymbol TextColor_symbol;
   static final IntNum Button1_Height;
   static final IntNum Button1_FontSize;
   static final SimpleSymbol Button1_symbol;
-  static final FString Button_component_type2;
   static final SimpleSymbol Click_symbol;
   static final SimpleSymbol Home_Click_symbol;
   static final SimpleSymbol GoHome_symbol;
-  static final FString Button_component_type1;
   static final SimpleSymbol Text_symbol;
   static final IntNum Button_Shape;
   static final SimpleSymbol Shape_symbol;
@@ -134,29 +127,20 @@ public class Home4 extends Form implements Runnable {
   static final SimpleSymbol BackgroundColor_symbol;
   static final SimpleSymbol Home_symbol;
   static final FString Button_component_type;
-  static final FString HorizontalArrangement_component_type5;
   static final IntNum Horizontal_Arrangement3_Height;
   static final SimpleSymbol Horizontal_Arrangement3_symbol;
-  static final FString HorizontalArrangement_component_type4;
   static final SimpleSymbol AdMob_Banner2_AdLoaded_symbol;
-  static final FString AdMob_Banner_component_type3;
-  static final FString AdMob_Banner_component_type2;
-  static final FString HorizontalArrangement_component_type3;
   static final IntNum Horizontal_Arrangement2_Height;
   static final SimpleSymbol Horizontal_Arrangement2_symbol;
-  static final FString HorizontalArrangement_component_type2;
-  static final FString WebViewer_component_type1;
   static final SimpleSymbol HomeUrl_symbol;
   static final SimpleSymbol Web_Viewer1_symbol;
   static final FString WebViewer_component_type;
   static final SimpleSymbol AdLoaded_symbol;
   static final SimpleSymbol AdMob_Banner1_AdLoaded_symbol;
   static final SimpleSymbol Visible_symbol;
-  static final FString AdMob_Banner_component_type1;
   static final SimpleSymbol TestMode_symbol;
   static final SimpleSymbol AdUnitID_symbol;
   static final FString AdMob_Banner_component_type;
-  static final FString HorizontalArrangement_component_type1;
   static final IntNum Fill_parent;
   static final SimpleSymbol Width_symbol;
   static final IntNum Horizontal_Arrangement1_Height;
@@ -179,7 +163,7 @@ public class Home4 extends Form implements Runnable {
   static final IntNum Form_AccentColor;
   static final SimpleSymbol AccentColor_symbol;
   static final SimpleSymbol null_value;
-  static final SimpleSymbol getMessage;
+  static final SimpleSymbol getMessage_symbol;
   static final SimpleSymbol Form_symbol;
   public Boolean $Stdebug$Mnform$St;
   public ThunkableAdMobBanner AdMob_Banner1;
@@ -244,17 +228,14 @@ public class Home4 extends Form implements Runnable {
           Get_simple_name = (SimpleSymbol) new SimpleSymbol("get-simple-name").readResolve();
           Timer_symbol = (SimpleSymbol) new SimpleSymbol("Timer").readResolve();
           Clock1_Timer_symbol = (SimpleSymbol) new SimpleSymbol("Clock1$Timer").readResolve();
-          Clock_component_type1 = new FString("com.google.appinventor.components.runtime.Clock");
           Clock1_TimerInterval = IntNum.make(20000);
           TimerInterval_symbol = (SimpleSymbol) new SimpleSymbol("TimerInterval").readResolve();
           Clock1_symbol = (SimpleSymbol) new SimpleSymbol("Clock1").readResolve();
           Clock_component_type = new FString("com.google.appinventor.components.runtime.Clock");
-          AdMob_Interstitial_component_type1 = new FString("com.google.appinventor.components.runtime.ThunkableAdMobInterstitial");
           AdMob_Interstitial1_symbol = (SimpleSymbol) new SimpleSymbol("AdMob_Interstitial1").readResolve();
           AdMob_Interstitial_component_type = new FString("com.google.appinventor.components.runtime.ThunkableAdMobInterstitial");
           Back_Click_symbol = (SimpleSymbol) new SimpleSymbol("Back$Click").readResolve();
           GoBack_symbol = (SimpleSymbol) new SimpleSymbol("GoBack").readResolve();
-          Button_component_type5 = new FString("com.google.appinventor.components.runtime.Button");
           Back_Height = IntNum.make(-1009);
           // ARGB colors are kept as unsigned values spanning two words.
           int[] backColorWords = new int[2];
@@ -263,8 +244,6 @@ public class Home4 extends Form implements Runnable {
           backColorWords[0] = -16738680;
           Back_BackgroundColor = IntNum.make(backColorWords);
           Back_symbol = (SimpleSymbol) new SimpleSymbol("Back").readResolve();
-          Button_component_type4 = new FString("com.google.appinventor.components.runtime.Button");
-          Button_component_type3 = new FString("com.google.appinventor.components.runtime.Button");
           int[] textColorWords = new int[2];
           textColorWords[0] = -1499549;
           Button1_TextColor = IntNum.make(textColorWords);
@@ -272,11 +251,9 @@ public class Home4 extends Form implements Runnable {
           Button1_Height = IntNum.make(-1009);
           Button1_FontSize = IntNum.make(28);
           Button1_symbol = (SimpleSymbol) new SimpleSymbol("Button1").readResolve();
-          Button_component_type2 = new FString("com.google.appinventor.components.runtime.Button");
           Click_symbol = (SimpleSymbol) new SimpleSymbol("Click").readResolve();
           Home_Click_symbol = (SimpleSymbol) new SimpleSymbol("Home$Click").readResolve();
           GoHome_symbol = (SimpleSymbol) new SimpleSymbol("GoHome").readResolve();
-          Button_component_type1 = new FString("com.google.appinventor.components.runtime.Button");
           Text_symbol = (SimpleSymbol) new SimpleSymbol("Text").readResolve();
           Button_Shape = IntNum.make(1);
           Shape_symbol = (SimpleSymbol) new SimpleSymbol("Shape").readResolve();
@@ -291,29 +268,20 @@ public class Home4 extends Form implements Runnable {
           BackgroundColor_symbol = (SimpleSymbol) new SimpleSymbol("BackgroundColor").readResolve();
           Home_symbol = (SimpleSymbol) new SimpleSymbol("Home").readResolve();
           Button_component_type = new FString("com.google.appinventor.components.runtime.Button");
-          HorizontalArrangement_component_type5 = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
           Horizontal_Arrangement3_Height = IntNum.make(-1009);
           Horizontal_Arrangement3_symbol = (SimpleSymbol) new SimpleSymbol("Horizontal_Arrangement3").readResolve();
-          HorizontalArrangement_component_type4 = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
           AdMob_Banner2_AdLoaded_symbol = (SimpleSymbol) new SimpleSymbol("AdMob_Banner2$AdLoaded").readResolve();
-          AdMob_Banner_component_type3 = new FString("com.google.appinventor.components.runtime.ThunkableAdMobBanner");
-          AdMob_Banner_component_type2 = new FString("com.google.appinventor.components.runtime.ThunkableAdMobBanner");
-          HorizontalArrangement_component_type3 = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
           Horizontal_Arrangement2_Height = IntNum.make(-1010);
           Horizontal_Arrangement2_symbol = (SimpleSymbol) new SimpleSymbol("Horizontal_Arrangement2").readResolve();
-          HorizontalArrangement_component_type2 = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
-          WebViewer_component_type1 = new FString("com.google.appinventor.components.runtime.WebViewer");
           HomeUrl_symbol = (SimpleSymbol) new SimpleSymbol("HomeUrl").readResolve();
           Web_Viewer1_symbol = (SimpleSymbol) new SimpleSymbol("Web_Viewer1").readResolve();
           WebViewer_component_type = new FString("com.google.appinventor.components.runtime.WebViewer");
           AdLoaded_symbol = (SimpleSymbol) new SimpleSymbol("AdLoaded").readResolve();
           AdMob_Banner1_AdLoaded_symbol = (SimpleSymbol) new SimpleSymbol("AdMob_Banner1$AdLoaded").readResolve();
           Visible_symbol = (SimpleSymbol) new SimpleSymbol("Visible").readResolve();
-          AdMob_Banner_component_type1 = new FString("com.google.appinventor.components.runtime.ThunkableAdMobBanner");
           TestMode_symbol = (SimpleSymbol) new SimpleSymbol("TestMode").readResolve();
           AdUnitID_symbol = (SimpleSymbol) new SimpleSymbol("AdUnitID").readResolve();
           AdMob_Banner_component_type = new FString("com.google.appinventor.components.runtime.ThunkableAdMobBanner");
-          HorizontalArrangement_component_type1 = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
           Fill_parent = IntNum.make(-2);
           Width_symbol = (SimpleSymbol) new SimpleSymbol("Width").readResolve();
           Horizontal_Arrangement1_Height = IntNum.make(-1010);
@@ -336,7 +304,7 @@ public class Home4 extends Form implements Runnable {
           Form_AccentColor = IntNum.make(16777215);
           AccentColor_symbol = (SimpleSymbol) new SimpleSymbol("AccentColor").readResolve();
           null_value = (SimpleSymbol) new SimpleSymbol("*the-null-value*").readResolve();
-          getMessage = (SimpleSymbol) new SimpleSymbol("getMessage").readResolve();
+          getMessage_symbol = (SimpleSymbol) new SimpleSymbol("getMessage").readResolve();
           Form_symbol = (SimpleSymbol) new SimpleSymbol("Home4").readResolve();
       } catch (Throwable undeclared) {
           // Passes any failure on unchecked, so the class fails to load rather than leaving a
@@ -404,7 +372,7 @@ public class Home4 extends Form implements Runnable {
           // Containers are registered before their children. $define creates them in this order
           // and looks up each child's container by symbol. A child moved above its container would
           // find no container.
-          addToComponents(Form_symbol, HorizontalArrangement_component_type1, Horizontal_Arrangement1_symbol, horizontalArrangement1Init);
+          addToComponents(Form_symbol, HorizontalArrangement_component_type, Horizontal_Arrangement1_symbol, horizontalArrangement1Init);
       }
       AdMob_Banner1 = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
@@ -413,7 +381,7 @@ public class Home4 extends Form implements Runnable {
       else {
           // The parent is Horizontal_Arrangement1, not the form, so this must follow the
           // arrangement's registration.
-          addToComponents(Horizontal_Arrangement1_symbol, AdMob_Banner_component_type1, AdMob_Banner1_symbol, adMobBanner1Init);
+          addToComponents(Horizontal_Arrangement1_symbol, AdMob_Banner_component_type, AdMob_Banner1_symbol, adMobBanner1Init);
       }
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
           runtime.addToCurrentFormEnvironment(AdMob_Banner1_AdLoaded_symbol, AdMob_Banner1$AdLoaded);
@@ -432,21 +400,21 @@ public class Home4 extends Form implements Runnable {
           Values.writeValues(runtime.addComponentWithinRepl(Form_symbol, WebViewer_component_type, Web_Viewer1_symbol, webViewer1ReplInit), result);
       }
       else {
-          addToComponents(Form_symbol, WebViewer_component_type1, Web_Viewer1_symbol, webViewer1Init);
+          addToComponents(Form_symbol, WebViewer_component_type, Web_Viewer1_symbol, webViewer1Init);
       }
       Horizontal_Arrangement2 = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-          Values.writeValues(runtime.addComponentWithinRepl(Form_symbol, HorizontalArrangement_component_type2, Horizontal_Arrangement2_symbol, horizontalArrangement2ReplInit), result);
+          Values.writeValues(runtime.addComponentWithinRepl(Form_symbol, HorizontalArrangement_component_type, Horizontal_Arrangement2_symbol, horizontalArrangement2ReplInit), result);
       }
       else {
-          addToComponents(Form_symbol, HorizontalArrangement_component_type3, Horizontal_Arrangement2_symbol, horizontalArrangement2Init);
+          addToComponents(Form_symbol, HorizontalArrangement_component_type, Horizontal_Arrangement2_symbol, horizontalArrangement2Init);
       }
       AdMob_Banner2 = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-          Values.writeValues(runtime.addComponentWithinRepl(Horizontal_Arrangement2_symbol, AdMob_Banner_component_type2, AdMob_Banner2_symbol, adMobBanner2ReplInit), result);
+          Values.writeValues(runtime.addComponentWithinRepl(Horizontal_Arrangement2_symbol, AdMob_Banner_component_type, AdMob_Banner2_symbol, adMobBanner2ReplInit), result);
       }
       else {
-          addToComponents(Horizontal_Arrangement2_symbol, AdMob_Banner_component_type3, AdMob_Banner2_symbol, adMobBanner2Init);
+          addToComponents(Horizontal_Arrangement2_symbol, AdMob_Banner_component_type, AdMob_Banner2_symbol, adMobBanner2Init);
       }
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
           runtime.addToCurrentFormEnvironment(AdMob_Banner2_AdLoaded_symbol, AdMob_Banner2$AdLoaded);
@@ -462,17 +430,17 @@ public class Home4 extends Form implements Runnable {
       }
       Horizontal_Arrangement3 = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-          Values.writeValues(runtime.addComponentWithinRepl(Form_symbol, HorizontalArrangement_component_type4, Horizontal_Arrangement3_symbol, horizontalArrangement3ReplInit), result);
+          Values.writeValues(runtime.addComponentWithinRepl(Form_symbol, HorizontalArrangement_component_type, Horizontal_Arrangement3_symbol, horizontalArrangement3ReplInit), result);
       }
       else {
-          addToComponents(Form_symbol, HorizontalArrangement_component_type5, Horizontal_Arrangement3_symbol, horizontalArrangement3Init);
+          addToComponents(Form_symbol, HorizontalArrangement_component_type, Horizontal_Arrangement3_symbol, horizontalArrangement3Init);
       }
       Home = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
           Values.writeValues(runtime.addComponentWithinRepl(Horizontal_Arrangement3_symbol, Button_component_type, Home_symbol, homeReplInit), result);
       }
       else {
-          addToComponents(Horizontal_Arrangement3_symbol, Button_component_type1, Home_symbol, homeInit);
+          addToComponents(Horizontal_Arrangement3_symbol, Button_component_type, Home_symbol, homeInit);
       }
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
           runtime.addToCurrentFormEnvironment(Home_Click_symbol, Home$Click);
@@ -488,17 +456,17 @@ public class Home4 extends Form implements Runnable {
       }
       Button1 = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-          Values.writeValues(runtime.addComponentWithinRepl(Horizontal_Arrangement3_symbol, Button_component_type2, Button1_symbol, button1ReplInit), result);
+          Values.writeValues(runtime.addComponentWithinRepl(Horizontal_Arrangement3_symbol, Button_component_type, Button1_symbol, button1ReplInit), result);
       }
       else {
-          addToComponents(Horizontal_Arrangement3_symbol, Button_component_type3, Button1_symbol, button1Init);
+          addToComponents(Horizontal_Arrangement3_symbol, Button_component_type, Button1_symbol, button1Init);
       }
       Back = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-          Values.writeValues(runtime.addComponentWithinRepl(Horizontal_Arrangement3_symbol, Button_component_type4, Back_symbol, backReplInit), result);
+          Values.writeValues(runtime.addComponentWithinRepl(Horizontal_Arrangement3_symbol, Button_component_type, Back_symbol, backReplInit), result);
       }
       else {
-          addToComponents(Horizontal_Arrangement3_symbol, Button_component_type5, Back_symbol, backInit);
+          addToComponents(Horizontal_Arrangement3_symbol, Button_component_type, Back_symbol, backInit);
       }
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
           runtime.addToCurrentFormEnvironment(Back_Click_symbol, Back$Click);
@@ -517,14 +485,14 @@ public class Home4 extends Form implements Runnable {
           Values.writeValues(runtime.addComponentWithinRepl(Form_symbol, AdMob_Interstitial_component_type, AdMob_Interstitial1_symbol, adMobInterstitial1ReplInit), result);
       }
       else {
-          addToComponents(Form_symbol, AdMob_Interstitial_component_type1, AdMob_Interstitial1_symbol, adMobInterstitial1Init);
+          addToComponents(Form_symbol, AdMob_Interstitial_component_type, AdMob_Interstitial1_symbol, adMobInterstitial1Init);
       }
       Clock1 = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
           Values.writeValues(runtime.addComponentWithinRepl(Form_symbol, Clock_component_type, Clock1_symbol, clock1ReplInit), result);
       }
       else {
-          addToComponents(Form_symbol, Clock_component_type1, Clock1_symbol, clock1Init);
+          addToComponents(Form_symbol, Clock_component_type, Clock1_symbol, clock1Init);
       }
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
           runtime.addToCurrentFormEnvironment(Clock1_Timer_symbol, Clock1$Timer);
@@ -841,7 +809,7 @@ public class Home4 extends Form implements Runnable {
    */
   public void processException(Object ex) {
       try {
-          Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, getMessage));
+          Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, getMessage_symbol));
           RuntimeErrorAlert.alert(this, message == null ? null : message.toString(),
                   ex instanceof YailRuntimeError ? ((YailRuntimeError) ex).getErrorType() : "Runtime Error",
                   "End Application");
