@@ -36,7 +36,6 @@ import gnu.lists.Pair;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -237,16 +236,11 @@ public class Home4 extends Form implements Runnable {
           Back_Click_symbol = (SimpleSymbol) new SimpleSymbol("Back$Click").readResolve();
           GoBack_symbol = (SimpleSymbol) new SimpleSymbol("GoBack").readResolve();
           Back_Height = IntNum.make(-1009);
-          // ARGB colors are kept as unsigned values spanning two words.
-          int[] backColorWords = new int[2];
-          // Only the low word is set. The high word stays zero, so the IntNum is not negative even
-          // though the int literal is.
-          backColorWords[0] = -16738680;
-          Back_BackgroundColor = IntNum.make(backColorWords);
+          // ARGB colors are kept as unsigned values spanning two words. The high word is zero, so
+          // the IntNum is not negative even though the int literal of the low word is.
+          Back_BackgroundColor = IntNum.make(new int[] {-16738680, 0});
           Back_symbol = (SimpleSymbol) new SimpleSymbol("Back").readResolve();
-          int[] textColorWords = new int[2];
-          textColorWords[0] = -1499549;
-          Button1_TextColor = IntNum.make(textColorWords);
+          Button1_TextColor = IntNum.make(new int[] {-1499549, 0});
           TextColor_symbol = (SimpleSymbol) new SimpleSymbol("TextColor").readResolve();
           Button1_Height = IntNum.make(-1009);
           Button1_FontSize = IntNum.make(28);
@@ -262,9 +256,7 @@ public class Home4 extends Form implements Runnable {
           FontSize_symbol = (SimpleSymbol) new SimpleSymbol("FontSize").readResolve();
           FontItalic_symbol = (SimpleSymbol) new SimpleSymbol("FontItalic").readResolve();
           FontBold_symbol = (SimpleSymbol) new SimpleSymbol("FontBold").readResolve();
-          int[] homeColorWords = new int[2];
-          homeColorWords[0] = -16121;
-          Home_BackgroundColor = IntNum.make(homeColorWords);
+          Home_BackgroundColor = IntNum.make(new int[] {-16121, 0});
           BackgroundColor_symbol = (SimpleSymbol) new SimpleSymbol("BackgroundColor").readResolve();
           Home_symbol = (SimpleSymbol) new SimpleSymbol("Home").readResolve();
           Button_component_type = new FString("com.google.appinventor.components.runtime.Button");
@@ -325,8 +317,7 @@ public class Home4 extends Form implements Runnable {
       // Environments are named from the form symbol. "Home4" gives "Home4" for handlers and
       // components, and "Home4-global-vars" for globals.
       form$Mnenvironment = Environment.make(misc.symbol$To$String(Form_symbol));
-      FString globalVarsName = strings.stringAppend(misc.symbol$To$String(Form_symbol), "-global-vars");
-      global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
+      global$Mnvar$Mnenvironment = Environment.make(strings.stringAppend(misc.symbol$To$String(Form_symbol), "-global-vars").toString());
       // The static instance stays null until $define has finished run and assigns it.
       Home4 = null;
       form$Mnname$Mnsymbol = Form_symbol;
@@ -740,20 +731,10 @@ public class Home4 extends Form implements Runnable {
   }
 
   /**
-   * Returns defaultValue when the environment is not yet made or the name is unbound. Worked
-   * numbers: a null environment gives flag 1, then 2, with the low bit clear, so no lookup. A
-   * present one gives 0, then 1, so isBound is checked.
+   * Returns defaultValue when the environment is not yet made or the name is unbound.
    */
   public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
-      int flag;
-      if (form$Mnenvironment == null) {
-          flag = 1;
-      } else {
-          flag = 0;
-      }
-      flag++;
-      boolean hasEnvironment = (flag & 1) != 0;
-      return (hasEnvironment ? form$Mnenvironment.isBound(name) : hasEnvironment) ? form$Mnenvironment.get(name) : defaultValue;
+      return form$Mnenvironment != null && form$Mnenvironment.isBound(name) ? form$Mnenvironment.get(name) : defaultValue;
   }
 
   /**
@@ -838,16 +819,11 @@ public class Home4 extends Form implements Runnable {
                   Scheme.apply.apply2(handler, LList.makeList(args, 0));
               } catch (PermissionException exception) {
                   exception.printStackTrace();
-                  boolean isForm;
-                  if (this == componentObject) {
-                      isForm = true;
-                  } else {
-                      isForm = false;
-                  }
+                  boolean isForm = this == componentObject;
                   // A permission failure from any component, or from the form outside its own
                   // PermissionNeeded event, goes to PermissionDenied. A failure inside the form's
                   // PermissionNeeded handler goes to processException instead.
-                  if (isForm ? !IsEqual.apply(eventName, "PermissionNeeded") : !isForm) {
+                  if (!isForm || !IsEqual.apply(eventName, "PermissionNeeded")) {
                       PermissionDenied(componentObject, eventName, exception.getPermissionNeeded());
                   } else {
                       processException(exception);
@@ -877,7 +853,7 @@ public class Home4 extends Form implements Runnable {
   @Override
   public void dispatchGenericEvent(Component componentObject, String eventName, boolean notAlreadyHandled,
           Object[] args) {
-      boolean isForm = true;
+      boolean isForm = this == componentObject;
       SimpleSymbol handlerSymbol = misc.string$To$Symbol(strings.stringAppend("any$",
               getSimpleName(componentObject), "$", eventName));
       Object handler = lookupInFormEnvironment(handlerSymbol);
@@ -890,12 +866,9 @@ public class Home4 extends Form implements Runnable {
                       lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
           } catch (PermissionException exception) {
               exception.printStackTrace();
-              if (this != componentObject) {
-                  isForm = false;
-              }
               // Same rule as in dispatchEvent: only the form's own PermissionNeeded event is sent
               // to processException.
-              if (isForm ? !IsEqual.apply(eventName, "PermissionNeeded") : !isForm) {
+              if (!isForm || !IsEqual.apply(eventName, "PermissionNeeded")) {
                   PermissionDenied(componentObject, eventName, exception.getPermissionNeeded());
               } else {
                   processException(exception);
@@ -938,9 +911,8 @@ public class Home4 extends Form implements Runnable {
           // Binds the form under its own symbol. Components whose container is Form_symbol find
           // the form through this binding.
           addToFormEnvironment(Form_symbol, this);
-          LList events = events$Mnto$Mnregister;
           Pair eventPair;
-          for (Object o = events; o != LList.Empty; o = eventPair.getCdr()) {
+          for (Object o = events$Mnto$Mnregister; o != LList.Empty; o = eventPair.getCdr()) {
               try {
                   eventPair = (Pair) o;
               } catch (ClassCastException e) {
@@ -969,9 +941,8 @@ public class Home4 extends Form implements Runnable {
                   // Forcing the Promise runs setFormProperties before any component exists.
                   misc.force(thunkPair.getCar());
               }
-              LList componentDescriptors = components;
               Pair createPair;
-              for (Object o = componentDescriptors; o != LList.Empty; o = createPair.getCdr()) {
+              for (Object o = components; o != LList.Empty; o = createPair.getCdr()) {
                   try {
                       createPair = (Pair) o;
                   } catch (ClassCastException e) {
@@ -979,7 +950,6 @@ public class Home4 extends Form implements Runnable {
                   }
                   Object componentInfo = createPair.getCar();
                   Object componentName = lists.caddr.apply1(componentInfo);
-                  lists.cadddr.apply1(componentInfo);
                   Object componentType = lists.cadr.apply1(componentInfo);
                   Object containerName = lists.car.apply1(componentInfo);
                   Symbol containerSymbol;
@@ -1023,18 +993,16 @@ public class Home4 extends Form implements Runnable {
                   // The thunk's return value becomes the global's initial value.
                   addToGlobalVarEnvironment(varSymbol, Scheme.applyToArgs.apply1(valThunk));
               }
-              componentDescriptors = components;
               Pair initPair;
               // Properties are applied only after every component exists, so a property step may
               // refer to any component. A Boolean.FALSE thunk is skipped.
-              for (Object o = componentDescriptors; o != LList.Empty; o = initPair.getCdr()) {
+              for (Object o = components; o != LList.Empty; o = initPair.getCdr()) {
                   try {
                       initPair = (Pair) o;
                   } catch (ClassCastException e) {
                       throw new WrongType(e, "arg0", -2, o);
                   }
                   Object componentInfo = initPair.getCar();
-                  lists.caddr.apply1(componentInfo);
                   Object initThunk = lists.cadddr.apply1(componentInfo);
                   if (initThunk != Boolean.FALSE) {
                       Scheme.applyToArgs.apply1(initThunk);
@@ -1042,7 +1010,7 @@ public class Home4 extends Form implements Runnable {
               }
               Pair initializePair;
               // Initialize is called only after all properties have been applied.
-              for (Object o = componentDescriptors; o != LList.Empty; o = initializePair.getCdr()) {
+              for (Object o = components; o != LList.Empty; o = initializePair.getCdr()) {
                   try {
                       initializePair = (Pair) o;
                   } catch (ClassCastException e) {
@@ -1050,7 +1018,6 @@ public class Home4 extends Form implements Runnable {
                   }
                   Object componentInfo = initializePair.getCar();
                   Object componentName = lists.caddr.apply1(componentInfo);
-                  lists.cadddr.apply1(componentInfo);
                   callInitialize(SlotGet.field.apply2(this, componentName));
               }
               return;
@@ -1067,11 +1034,8 @@ public class Home4 extends Form implements Runnable {
    * argument raises WrongType naming symbol->string.
    */
   public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable {
-      LList symbols = LList.makeList(argsArray, 0);
-      Procedure apply = Scheme.apply;
-      ModuleMethod method = strings.string$Mnappend;
       LList names = LList.Empty;
-      Object rest = symbols;
+      Object rest = LList.makeList(argsArray, 0);
       while (rest != LList.Empty) {
           Pair pair;
           try {
@@ -1091,7 +1055,7 @@ public class Home4 extends Form implements Runnable {
           // to keep argument order.
           names = Pair.make(misc.symbol$To$String(symbol), names);
       }
-      Object appended = apply.apply2(method, LList.reverseInPlace(names));
+      Object appended = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
       CharSequence sequence;
       try {
           sequence = (CharSequence) appended;
@@ -1133,9 +1097,8 @@ public class Home4 extends Form implements Runnable {
       dispatchEvent = new ModuleMethod(frame, 15, Dispatch_event, 16388);
       dispatchGenericEvent = new ModuleMethod(frame, 16, Dispatch_generic_event, 16388);
       lookup$Mnhandler = new ModuleMethod(frame, 17, Lookup_handler, 8194);
-      ModuleMethod nullThunk = new ModuleMethod(frame, 18, null, 0);
-      nullThunk.setProperty("source-location", "/tmp/runtime4726492528945525567.scm:622");
-      nullValueThunk = nullThunk;
+      nullValueThunk = new ModuleMethod(frame, 18, null, 0);
+      nullValueThunk.setProperty("source-location", "/tmp/runtime4726492528945525567.scm:622");
       $define = new ModuleMethod(frame, 19, "$define", 0);
       formCreationThunk = new ModuleMethod(frame, 20, null, 0);
       Home4$Initialize = new ModuleMethod(frame, 21, Home4_Initialize_symbol, 0);
