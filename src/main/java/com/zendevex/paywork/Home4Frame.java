@@ -252,22 +252,21 @@ public class Home4Frame extends ModuleBody {
                 form.addToComponents(arg1, arg2, arg3, arg4);
                 return Values.empty;
             case 15: {
-                Home4 home4 = form;
                 Component component;
                 try {
                     component = (Component) arg1;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "dispatchEvent", 1, arg1);
                 }
-                String str;
+                String componentName;
                 try {
-                    str = (String) arg2;
+                    componentName = (String) arg2;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "dispatchEvent", 2, arg2);
                 }
-                String str2;
+                String eventName;
                 try {
-                    str2 = (String) arg3;
+                    eventName = (String) arg3;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "dispatchEvent", 3, arg3);
                 }
@@ -278,31 +277,30 @@ public class Home4Frame extends ModuleBody {
                     throw new WrongType(e, "dispatchEvent", 4, arg4);
                 }
                 // The Java boolean result is turned into a Scheme Boolean.
-                return (home4.dispatchEvent(component, str, str2, args) ? Boolean.TRUE : Boolean.FALSE);
+                return (form.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE);
             }
             case 16: {
-                Home4 home42 = form;
-                Component component2;
+                Component component;
                 try {
-                    component2 = (Component) arg1;
+                    component = (Component) arg1;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "dispatchGenericEvent", 1, arg1);
                 }
-                String str3;
+                String eventName;
                 try {
-                    str3 = (String) arg2;
+                    eventName = (String) arg2;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "dispatchGenericEvent", 2, arg2);
                 }
                 // Any value other than Boolean.FALSE, null included, counts as true.
-                boolean z = arg3 != Boolean.FALSE;
-                Object[] args2;
+                boolean notAlreadyHandled = arg3 != Boolean.FALSE;
+                Object[] args;
                 try {
-                    args2 = (Object[]) arg4;
+                    args = (Object[]) arg4;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "dispatchGenericEvent", 4, arg4);
                 }
-                home42.dispatchGenericEvent(component2, str3, z, args2);
+                form.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
                 return Values.empty;
             }
             default:
