@@ -143,15 +143,12 @@ public class Home2$frame extends ModuleBody {
     */
    public Object apply1(ModuleMethod method, Object arg) throws Throwable {
       Object result;
-      Home4 form;
       Symbol symbol;
       switch(method.selector) {
       case 1:
          result = this.$main.getSimpleName(arg);
          return result;
       case 2:
-         form = this.$main;
-
          Bundle bundle;
          try {
             bundle = (Bundle)arg;
@@ -161,7 +158,7 @@ public class Home2$frame extends ModuleBody {
             // name.
             throw new WrongType(e, "onCreate", 1, arg);
          }
-         form.onCreate(bundle);
+         this.$main.onCreate(bundle);
          result = Values.empty;
          return result;
       case 3:
@@ -169,18 +166,14 @@ public class Home2$frame extends ModuleBody {
          result = Values.empty;
          return result;
       case 5:
-         form = this.$main;
-
          try {
             symbol = (Symbol)arg;
          } catch (ClassCastException e) {
             throw new WrongType(e, "lookup-in-form-environment", 1, arg);
          }
-         result = form.lookupInFormEnvironment(symbol);
+         result = this.$main.lookupInFormEnvironment(symbol);
          return result;
       case 7:
-         form = this.$main;
-
          try {
             symbol = (Symbol)arg;
          } catch (ClassCastException e) {
@@ -188,7 +181,7 @@ public class Home2$frame extends ModuleBody {
          }
          // The Java boolean is turned into Boolean.TRUE or Boolean.FALSE because every applyN
          // method returns an Object.
-         if (form.isBoundInFormEnvironment(symbol)) {
+         if (this.$main.isBoundInFormEnvironment(symbol)) {
             result = Boolean.TRUE;
             return result;
          }
@@ -221,7 +214,6 @@ public class Home2$frame extends ModuleBody {
    public Object apply4(ModuleMethod method, Object arg1, Object arg2, Object arg3, Object arg4) throws Throwable {
       Object result;
       Object[] args;
-      Home4 form;
       Component component;
       String componentName;
       String eventName;
@@ -231,8 +223,6 @@ public class Home2$frame extends ModuleBody {
          result = Values.empty;
          return result;
       case 15:
-         form = this.$main;
-
          try {
             component = (Component)arg1;
          } catch (ClassCastException e) {
@@ -258,7 +248,7 @@ public class Home2$frame extends ModuleBody {
          }
 
          // The boolean is boxed as Boolean.TRUE or Boolean.FALSE for the Object return type.
-         if (form.dispatchEvent(component, componentName, eventName, args)) {
+         if (this.$main.dispatchEvent(component, componentName, eventName, args)) {
             result = Boolean.TRUE;
             return result;
          }
@@ -266,8 +256,6 @@ public class Home2$frame extends ModuleBody {
          result = Boolean.FALSE;
          return result;
       case 16:
-         form = this.$main;
-
          try {
             component = (Component)arg1;
          } catch (ClassCastException e) {
@@ -281,12 +269,7 @@ public class Home2$frame extends ModuleBody {
          }
 
          // Any value other than Boolean.FALSE counts as true
-         boolean notAlreadyHandled;
-         try {
-            notAlreadyHandled = arg3 != Boolean.FALSE;
-         } catch (ClassCastException e) {
-            throw new WrongType(e, "dispatchGenericEvent", 3, arg3);
-         }
+         boolean notAlreadyHandled = arg3 != Boolean.FALSE;
 
          try {
             args = (Object[])arg4;
@@ -294,7 +277,7 @@ public class Home2$frame extends ModuleBody {
             throw new WrongType(e, "dispatchGenericEvent", 4, arg4);
          }
 
-         form.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
+         this.$main.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
          result = Values.empty;
          return result;
       }
@@ -309,42 +292,35 @@ public class Home2$frame extends ModuleBody {
     */
    public Object apply2(ModuleMethod method, Object arg1, Object arg2) throws Throwable {
       Object result;
-      Home4 form;
       Symbol symbol;
       switch(method.selector) {
       case 4:
-         form = this.$main;
-
          try {
             symbol = (Symbol)arg1;
          } catch (ClassCastException e) {
             throw new WrongType(e, "add-to-form-environment", 1, arg1);
          }
-         form.addToFormEnvironment(symbol, arg2);
+         this.$main.addToFormEnvironment(symbol, arg2);
          result = Values.empty;
          return result;
       // Selector 5 also appears in apply1 and match1. It is the same procedure called with one or
       // two arguments, the second being passed on as an extra value to lookupInFormEnvironment.
       // Both arities must stay wired to the same selector.
       case 5:
-         form = this.$main;
-
          try {
             symbol = (Symbol)arg1;
          } catch (ClassCastException e) {
             throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
          }
-         result = form.lookupInFormEnvironment(symbol, arg2);
+         result = this.$main.lookupInFormEnvironment(symbol, arg2);
          return result;
       case 8:
-         form = this.$main;
-
          try {
             symbol = (Symbol)arg1;
          } catch (ClassCastException e) {
             throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
          }
-         form.addToGlobalVarEnvironment(symbol, arg2);
+         this.$main.addToGlobalVarEnvironment(symbol, arg2);
          result = Values.empty;
          return result;
       case 9:
